@@ -1,0 +1,10 @@
+package com.altafen.appandroid;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission name is prefixed with the app package, so it belongs to this app only.
+         */
+        public static final String C2D_MESSAGE = "com.altafen.appandroid.permission.C2D_MESSAGE";
+    }
+}
