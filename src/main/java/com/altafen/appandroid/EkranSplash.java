@@ -62,6 +62,7 @@ public class EkranSplash extends Activity {
                         SharedPreferences.Editor aklindatutduzenle=aklindatut.edit();
                         aklindatutduzenle.putString("aklimda","c");
                         aklindatutduzenle.commit();
+                        finish();
                     }
                 });
                 etmiyorum.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +98,7 @@ public class EkranSplash extends Activity {
             // Already accepted: the prompt views are never set up.
             Intent anaekrangel = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(anaekrangel);
-
+            finish();
         }
 
 

@@ -50,7 +50,9 @@ public class EkranSplashTest {
 
     @Test
     public void kabulEdinceAnaEkranAcilirVeKaydedilir() {
-        ac().ediyorum.performClick();
+        EkranSplash ekran = ac();
+        ekran.ediyorum.performClick();
+        assertTrue(ekran.isFinishing());
         assertEquals(MainActivity.class.getName(), acilan());
         assertEquals("c", kayitli());
     }
@@ -92,7 +94,9 @@ public class EkranSplashTest {
     @Test
     public void kabulEdildiyseDogrudanAnaEkranAcilir() {
         PreferenceManager.getDefaultSharedPreferences(uygulama).edit().putString("aklimda", "c").commit();
-        assertNull(ac().textView);
+        EkranSplash ekran = ac();
+        assertNull(ekran.textView);
+        assertTrue(ekran.isFinishing());
         assertEquals(MainActivity.class.getName(), acilan());
     }
 }
