@@ -47,9 +47,9 @@ public class EkranSplash extends Activity {
             // below.
             NetworkInfo nf = cn.getActiveNetworkInfo();
 
-            textView=(TextView)findViewById(R.id.textView);
-            ediyorum=(Button)findViewById(R.id.ediyorum);
-            etmiyorum=(Button) findViewById(R.id.etmiyorum);
+            textView=findViewById(R.id.textView);
+            ediyorum=findViewById(R.id.ediyorum);
+            etmiyorum=findViewById(R.id.etmiyorum);
             if (nf != null && nf.isConnected() == true) {
                 textView.setText(getString(R.string.alert1_metin));
                 ediyorum.setOnClickListener(new View.OnClickListener() {

@@ -31,13 +31,13 @@ public class WebTarayici extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.webtarayici);
 
-        doldurucu=(ProgressBar)findViewById(R.id.doldurucu);
+        doldurucu=findViewById(R.id.doldurucu);
         //bildirimden gelen adres
         String gelendeger = getIntent().getStringExtra("verigotur");
 
 
 
-        tarama=(WebView)findViewById(R.id.tarayici);
+        tarama=findViewById(R.id.tarayici);
 
         WebSettings webSettings = tarama.getSettings();
 
