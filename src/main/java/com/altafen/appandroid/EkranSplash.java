@@ -50,7 +50,7 @@ public class EkranSplash extends Activity {
             textView=findViewById(R.id.textView);
             ediyorum=findViewById(R.id.ediyorum);
             etmiyorum=findViewById(R.id.etmiyorum);
-            if (nf != null && nf.isConnected() == true) {
+            if (nf != null && nf.isConnected()) {
                 textView.setText(getString(R.string.alert1_metin));
                 ediyorum.setOnClickListener(new View.OnClickListener() {
                     @Override
